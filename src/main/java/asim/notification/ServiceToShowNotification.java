@@ -1,0 +1,99 @@
+package asim.notification;
+
+import android.app.IntentService;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.support.v4.app.bs;
+import android.support.v4.app.dh;
+import android.util.Log;
+
+import asim.b.DateUtils;
+
+import com.ixronix.nationalholiday.MainActivity;
+import com.ixronix.nationalholiday.R;
+
+/**
+ * An {@link IntentService} subclass that shows the holiday notification.
+ * Creating it also schedules the next alarms.
+ *
+ */
+public class ServiceToShowNotification extends IntentService {
+
+    /**
+     * constructor of this IntentService
+     */
+    public ServiceToShowNotification() {
+        super("ServiceToShowNotification");
+
+        // Constructing the service starts HolidayAlarmTask, so a fired alarm that creates this
+        // service also schedules the next holiday and monthly alarms.
+        HolidayAlarmTask alarmTask = new HolidayAlarmTask(this);
+        alarmTask.execute();
+    }
+
+
+    /**
+     * This below method is used to display notification in top bar.
+     * When notification is tapped launcher activity is opened.
+     * @param message Message used in notification display
+     */
+    @SuppressWarnings("deprecation")
+	private void showNotification(String message){
+        Intent myIntent = new Intent(getApplicationContext(), MainActivity.class);
+
+        dh stackBuilder = dh.a(getApplicationContext());
+        stackBuilder.a(MainActivity.class);
+        stackBuilder.a(myIntent);
+        PendingIntent pi = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        Notification notification = new bs(getApplicationContext())
+                .a(message)
+                .b("Show now")
+                .c("Holiday Alert!")
+                .a(true)
+                .a(R.mipmap.ic_launcher)
+                .a(pi)
+                .a();
+
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext()
+                .getSystemService(NOTIFICATION_SERVICE);
+
+        // A fixed id of 0 makes each new notification replace the previous one instead of
+        // stacking.
+        notificationManager.notify(0, notification);
+    }
+
+
+	/**
+     * set the notification content
+     * @param intent Intent
+     */
+    @Override
+    protected void onHandleIntent(Intent intent) {
+        // Day 1 is when the monthly alarm for the 1st at 10:01 fires. Any other day is taken as
+        // the day before a holiday.
+        Log.e("Dbg34-----", "Alarm Service has started.");
+
+        // if it's beginning of month say monthly holiday
+        if(DateUtils.dayOfMonth() == 1){
+            showNotification("Holiday of this month!");
+        }
+        // else say tomorrow is a holiday
+        else{
+            showNotification("Tomorrow is Holiday!");
+        }
+    }
+
+    /**
+     * delegates to the superclass
+     * @param intent Intent
+     * @param flags int
+     * @param startId int
+     * @return type int
+     */
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixronix.nationalholiday;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Reaches the activity through the row listener that created it. Opens the edit screen without
+ * extras, so no holiday is passed.
+ */
+class AddTaskClickListener implements View.OnClickListener {
+    final HolidayItemClickListener parentListener;
+
+    AddTaskClickListener( HolidayItemClickListener inListener )
+    {
+        parentListener = inListener;
+    }
+
+    /**
+     * Opens the holiday edit screen.
+     */
+    @Override
+    public void onClick( View v )
+    {
+        Intent in1 = new Intent( parentListener.activity, ActivityHolidayEdit.class );
+        parentListener.activity.startActivity( in1 );
+    }
+}

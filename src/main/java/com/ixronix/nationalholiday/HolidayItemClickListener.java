@@ -1,0 +1,29 @@
+package com.ixronix.nationalholiday;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+class HolidayItemClickListener  implements AdapterView.OnItemClickListener {
+    final MainActivity activity;
+
+    HolidayItemClickListener( MainActivity act )
+    {
+        activity = act;
+    }
+
+    @Override
+    public void onItemClick( AdapterView<?> parent, View view, int position, long id )
+    {
+        // The row must contain tv_add_task. Its handler is attached only when the row is clicked,
+        // so it answers a later tap.
+        TextView addTaskView = ( TextView )view.findViewById( R.id.tv_add_task );
+        addTaskView.setOnClickListener( new AddTaskClickListener( this ) );
+
+        Intent in = new Intent( activity, ActivityHolidayDetails.class );
+        // The details screen gets the list position, not a holiday id.
+        in.putExtra( "thePosition", position );
+        activity.startActivity( in );
+    }
+}

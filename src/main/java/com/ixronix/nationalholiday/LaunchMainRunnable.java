@@ -1,0 +1,19 @@
+package com.ixronix.nationalholiday;
+
+import android.content.Intent;
+
+class LaunchMainRunnable implements Runnable {
+    final SplashLoadTask task;
+
+    LaunchMainRunnable(SplashLoadTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        Intent mainIntent = new Intent(task.screen, MainActivity.class);
+        task.screen.startActivity(mainIntent);
+        // Finishing the splash screen keeps Back from returning to it.
+        task.screen.finish();
+    }
+}
