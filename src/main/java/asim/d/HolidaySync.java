@@ -4,10 +4,15 @@ import android.content.Context;
 import android.util.Log;
 
 import com.ixronix.nationalholiday.HolidayDatabase;
+import com.ixronix.nationalholiday.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.Scanner;
 
 public class HolidaySync {
 
@@ -32,7 +37,9 @@ public class HolidaySync {
 
 		try {
 
-			response = new JSONObject("");
+			// The server's host and path are the holiday_server setting
+			URL url = new URL(baseUrl + context.getString(R.string.holiday_server) + "?" + queryString + "&key=" + key);
+			response = new JSONObject(new Scanner(url.openStream(), "UTF-8").useDelimiter("\\A").next());
 			jsonText = response.getString("all_holiday_list");
 			
 			Log.e("What happend.......>>>>", jsonText);
@@ -65,10 +72,10 @@ public class HolidaySync {
 				// A new HolidayDatabase is created for every row.
 				new HolidayDatabase(context).insertHoliday(id, vctnFor, vctnDate, vctnBy, countryCode, calenEventId);
 			}
-		} catch (JSONException e) {
+		} catch (JSONException | IOException e) {
 
-			// JSON errors are only logged. A non-numeric id throws NumberFormatException, which is
-			// not caught here.
+			// JSON errors and an unreachable server are only logged. A non-numeric id throws
+			// NumberFormatException, which is not caught here.
 			Log.e("MYJSON", "unexpected JSON exception", e);
 		}
 

@@ -26,9 +26,14 @@ public class ServiceToShowNotification extends IntentService {
      */
     public ServiceToShowNotification() {
         super("ServiceToShowNotification");
+    }
 
-        // Constructing the service starts HolidayAlarmTask, so a fired alarm that creates this
-        // service also schedules the next holiday and monthly alarms.
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Creating the service starts HolidayAlarmTask once the service has its context, so a
+        // fired alarm that creates this service also schedules the next holiday and monthly alarms.
         HolidayAlarmTask alarmTask = new HolidayAlarmTask(this);
         alarmTask.execute();
     }

@@ -81,7 +81,8 @@ public class ActivityHolidayEdit extends android.support.v7.a.u {
         reminderLayout = (LinearLayout) findViewById(R.id.lin_select_reminder_time);
 
         Intent myIntent = getIntent();
-        Bundle bundle = myIntent.getExtras();
+        // Opened without extras (from the main screen or a row's add task), the defaults below apply.
+        Bundle bundle = myIntent.getExtras() != null ? myIntent.getExtras() : new Bundle();
         String ofMonth = bundle.getString("ofMonth", "01");
         String ofDay = bundle.getString("ofDay", "01");
         String ofYear = bundle.getString("ofYear", "2016");

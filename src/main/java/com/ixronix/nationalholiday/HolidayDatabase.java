@@ -34,8 +34,8 @@ public class HolidayDatabase extends SQLiteOpenHelper
     {
         super( context, DB_NAME, null, DB_VERSION );
         // Static, so the newest instance sets it. copyDatabaseFromAssets writes to this path,
-        // which must be the directory where SQLiteOpenHelper opens DB_NAME.
-        DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        // the directory where SQLiteOpenHelper opens DB_NAME.
+        DB_PATH = context.getDatabasePath( DB_NAME ).getParent() + "/";
         this.context = context;
     }
 

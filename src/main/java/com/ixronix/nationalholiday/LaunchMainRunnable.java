@@ -11,9 +11,9 @@ class LaunchMainRunnable implements Runnable {
 
     @Override
     public void run() {
-        Intent mainIntent = new Intent(task.screen, MainActivity.class);
-        task.screen.startActivity(mainIntent);
+        Intent mainIntent = new Intent(task.activity, MainActivity.class);
+        task.activity.startActivity(mainIntent);
         // Finishing the splash screen keeps Back from returning to it.
-        task.screen.finish();
+        task.activity.finish();
     }
 }

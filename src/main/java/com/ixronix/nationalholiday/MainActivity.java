@@ -45,7 +45,7 @@ public class MainActivity extends android.support.v7.a.u {
      * Builds one side entry per day of month "01".."12". A day gets indicator 1 when a holiday in
      * HolidayCache.monthHolidays falls on it.
      */
-    private void populateDays(String month) {
+    void populateDays(String month) {
 
         HolidayCache.sideItems.clear();
         for (int i = 0; i < HolidayCache.daysPerMonth[Integer.parseInt(month) - 1]; i++) {
@@ -71,7 +71,7 @@ public class MainActivity extends android.support.v7.a.u {
     }
 
 
-    private void showHolidays(ArrayList<HolidayItem> listHolidays) {
+    void showHolidays(ArrayList<HolidayItem> listHolidays) {
         Log.e("Dbg56---------", "populateHomeListViewData");
         holidayAdapter = new HolidayAdapter(getBaseContext(), listHolidays);
 
@@ -80,7 +80,7 @@ public class MainActivity extends android.support.v7.a.u {
     }
 
 
-    private void onMonthSelected(int position) {
+    void onMonthSelected(int position) {
         // Spinner positions are 0-based, and months are padded to two digits: position 2 gives
         // "03", position 10 gives "11".
         String indexStr = (position < 9) ? "0" + (position + 1) : "" + (position + 1);
