@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +38,9 @@ public class StartApp {
         ListView list = main.findViewById(R.id.main_holiday_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            System.out.println(text(row, R.id.holiday_date_1) + " " + text(row, R.id.holiday_date_2) + " | "
-                    + text(row, R.id.holiday_title) + " (" + text(row, R.id.tvHolidayBy) + ") "
-                    + text(row, R.id.holiday_left));
+            System.out.println(AppTest.text(row, R.id.holiday_date_1) + " " + AppTest.text(row, R.id.holiday_date_2) + " | "
+                    + AppTest.text(row, R.id.holiday_title) + " (" + AppTest.text(row, R.id.tvHolidayBy) + ") "
+                    + AppTest.text(row, R.id.holiday_left));
         }
-    }
-
-    private static CharSequence text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText();
     }
 }
