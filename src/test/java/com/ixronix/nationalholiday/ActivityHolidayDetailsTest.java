@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import asim.b.DateUtils;
-import asim.c.HolidayCache;
 
 public class ActivityHolidayDetailsTest extends AppTest {
 
@@ -40,8 +39,7 @@ public class ActivityHolidayDetailsTest extends AppTest {
         assertEquals("Victory Day", text(details, R.id.holiday_title));
         assertEquals("Govt", text(details, R.id.tvHolidayBy));
         assertEquals(date.substring(8), text(details, R.id.holiday_date_1));
-        assertEquals(HolidayCache.monthNames[Integer.parseInt(date.substring(5, 7)) - 1] + ", " + date.substring(0, 4),
-                text(details, R.id.holiday_date_2));
+        assertEquals(monthAndYear(date), text(details, R.id.holiday_date_2));
         assertEquals("বাকি 10 দিন", text(details, R.id.holiday_left));
 
         assertEquals(1, events(details).getAdapter().getCount());
@@ -61,8 +59,7 @@ public class ActivityHolidayDetailsTest extends AppTest {
         details.findViewById(R.id.tv_add_task).performClick();
         Intent form = started(details);
         ActivityHolidayEdit edit = start(ActivityHolidayEdit.class, form);
-        assertEquals(date.substring(8) + " " + HolidayCache.monthNames[Integer.parseInt(date.substring(5, 7)) - 1] + ", " + date.substring(0, 4),
-                text(edit, R.id.tv_selected_date));
+        assertEquals(date.substring(8) + " " + monthAndYear(date), text(edit, R.id.tv_selected_date));
         assertEquals(date, edit.date);
     }
 

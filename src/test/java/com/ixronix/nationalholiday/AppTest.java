@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import asim.c.HolidayCache;
+
 /**
  * Base of the app's tests: the bundled database in place, AsyncTasks run in line, and screens
  * started as the host starts them.
@@ -49,6 +51,11 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** "Month, year" of a "yyyy/MM/dd" date, as the screens show it. */
+    protected static String monthAndYear(String date) {
+        return HolidayCache.monthNames[Integer.parseInt(date.substring(5, 7)) - 1] + ", " + date.substring(0, 4);
     }
 
     /** The intent that the screen started last, or null. */

@@ -56,8 +56,7 @@ public class MainActivityTest extends AppTest {
         View first = row(main, R.id.main_holiday_list, 0);
         String today = DateUtils.today();
         assertEquals(today.substring(8), text(first, R.id.holiday_date_1));
-        assertEquals(HolidayCache.monthNames[Integer.parseInt(today.substring(5, 7)) - 1] + ", " + today.substring(0, 4),
-                text(first, R.id.holiday_date_2));
+        assertEquals(monthAndYear(today), text(first, R.id.holiday_date_2));
         assertEquals("বাকি 40 দিন", text(row(main, R.id.main_holiday_list, 1), R.id.holiday_left));
         TextView secondButton = row(main, R.id.main_holiday_list, 1).findViewById(R.id.tv_add_task);
         assertEquals(Color.parseColor(HolidayCache.colors[1]), ((ColorDrawable) secondButton.getBackground()).getColor());
