@@ -73,6 +73,7 @@ public class MainActivity extends android.support.v7.a.u {
 
     void showHolidays(ArrayList<HolidayItem> listHolidays) {
         Log.e("Dbg56---------", "populateHomeListViewData");
+        HolidayCache.holidays = listHolidays; // the details screen indexes the shown list
         holidayAdapter = new HolidayAdapter(getBaseContext(), listHolidays);
 
         holidayAdapter.notifyDataSetChanged();
@@ -88,11 +89,8 @@ public class MainActivity extends android.support.v7.a.u {
         // A literal "0" is put in front of the count, e.g. 5 shows as "05".
         countView.setText("0" + HolidayCache.monthHolidays.size());
 
-        // Position 0 only updates the count. The holiday list and side list are left unchanged.
-        if (position != 0) {
-            showHolidays(HolidayCache.monthHolidays);
-            populateDays(indexStr);
-        }
+        showHolidays(HolidayCache.monthHolidays);
+        populateDays(indexStr);
     }
 
     /**

@@ -19,8 +19,7 @@ import asim.c.HolidayCache;
 
 public class MainActivityTest extends AppTest {
 
-    // A month of this year other than January (whose spinner position only sets the count)
-    // and other than this month.
+    // A month of this year other than January and other than this month.
     private final String otherMonth = DateUtils.currentMonth().equals("06") ? "07" : "06";
     private final int otherPosition = Integer.parseInt(otherMonth) - 1;
 
@@ -70,17 +69,28 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void spinnerMonthShowsThatMonth() {
-        db.insertHoliday(1, "Picked", DateUtils.currentYear() + "/" + otherMonth + "/15", "Govt", "BD", "0");
+    public void januaryLoadsFromSpinnerAndMonthList() {
+        db.insertHoliday(1, "January", DateUtils.currentYear() + "/01/20", "Govt", "BD", "0");
         db.insertHoliday(2, "Later", DateUtils.dateAfterDays(400), "Govt", "BD", "0");
         MainActivity main = startMain();
+        ListView days = main.findViewById(R.id.left_side_date_menu);
 
-        ((Spinner) main.findViewById(R.id.spinner_months)).setSelection(otherPosition);
+        ((Spinner) main.findViewById(R.id.spinner_months)).setSelection(0);
         idle();
         assertEquals("01", main.countView.getText().toString());
-        assertEquals("Picked;", holidayTitles(main));
-        assertEquals(View.VISIBLE, markerOfDay(main, 15));
-        assertEquals(View.INVISIBLE, markerOfDay(main, 14));
+        assertEquals("January;", holidayTitles(main));
+        assertEquals(31, days.getAdapter().getCount());
+        assertEquals(View.VISIBLE, markerOfDay(main, 20));
+        assertEquals(View.INVISIBLE, markerOfDay(main, 19));
+
+        main.findViewById(R.id.iv_cal_style1).performClick();
+        idle();
+        assertTrue(holidayTitles(main).contains("Later;"));
+        main.findViewById(R.id.iv_month_style).performClick();
+        days.performItemClick(null, 0, 0);
+        assertEquals("January;", holidayTitles(main));
+        assertEquals(31, days.getAdapter().getCount());
+        assertEquals(View.VISIBLE, markerOfDay(main, 20));
     }
 
     @Test
@@ -151,6 +161,24 @@ public class MainActivityTest extends AppTest {
 
         second.findViewById(R.id.tv_add_task).performClick();
         assertEquals(ActivityHolidayEdit.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void rowOfAPickedMonthOpensItsOwnHoliday() {
+        db.insertHoliday(1, "Soon", DateUtils.dateAfterDays(3), "Govt", "BD", "0");
+        db.insertHoliday(2, "Picked", DateUtils.currentYear() + "/" + otherMonth + "/15", "Govt", "BD", "0");
+        MainActivity main = startMain();
+        ListView list = main.findViewById(R.id.main_holiday_list);
+
+        ((Spinner) main.findViewById(R.id.spinner_months)).setSelection(otherPosition);
+        idle();
+        list.performItemClick(row(main, R.id.main_holiday_list, 0), 0, 0);
+        assertEquals("Picked", text(start(ActivityHolidayDetails.class, started(main)), R.id.holiday_title));
+
+        main.findViewById(R.id.iv_cal_style1).performClick();
+        idle();
+        list.performItemClick(row(main, R.id.main_holiday_list, 0), 0, 0);
+        assertEquals("Soon", text(start(ActivityHolidayDetails.class, started(main)), R.id.holiday_title));
     }
 
     @Test
