@@ -25,6 +25,8 @@ public class HolidayAdapter extends BaseAdapter {
 	private Context context;
 	private int selectedIndex = -1;
 	ArrayList holidays;
+	// Set by the screen, and wired to the add task of each row that getView makes.
+	public View.OnClickListener addTaskListener;
 
 	public HolidayAdapter(Context context,ArrayList holidays) {
 		this.context = context;
@@ -102,6 +104,7 @@ public class HolidayAdapter extends BaseAdapter {
 		    // colors[1].
 		    holder.addTaskButton.setBackgroundColor(Color.parseColor(HolidayCache.colors[pos%2]));
 		 }	
+		holder.addTaskButton.setOnClickListener(addTaskListener);
 			
 		return view;
 	}

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Reaches the activity through the row listener that created it. Opens the edit screen without
- * extras, so no holiday is passed.
+ * Reaches the activity through a row listener. Opens the edit screen without extras, so no holiday
+ * is passed.
  */
 class AddTaskClickListener implements View.OnClickListener {
     final HolidayItemClickListener parentListener;

@@ -16,8 +16,8 @@ class HolidayItemClickListener  implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick( AdapterView<?> parent, View view, int position, long id )
     {
-        // The row must contain tv_add_task. Its handler is attached only when the row is clicked,
-        // so it answers a later tap.
+        // The row must contain tv_add_task. HolidayAdapter already attached its handler when it
+        // made the row; this attaches it again.
         TextView addTaskView = ( TextView )view.findViewById( R.id.tv_add_task );
         addTaskView.setOnClickListener( new AddTaskClickListener( this ) );
 

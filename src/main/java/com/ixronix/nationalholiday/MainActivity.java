@@ -75,6 +75,7 @@ public class MainActivity extends android.support.v7.a.u {
         Log.e("Dbg56---------", "populateHomeListViewData");
         HolidayCache.holidays = listHolidays; // the details screen indexes the shown list
         holidayAdapter = new HolidayAdapter(getBaseContext(), listHolidays);
+        holidayAdapter.addTaskListener = new AddTaskClickListener(new HolidayItemClickListener(this));
 
         holidayAdapter.notifyDataSetChanged();
         holidayList.setAdapter(holidayAdapter);

@@ -154,13 +154,14 @@ public class MainActivityTest extends AppTest {
         shadowOf(list).populateItems();
         View second = list.getChildAt(1);
 
+        // A row's add task answers before any row is tapped.
+        second.findViewById(R.id.tv_add_task).performClick();
+        assertEquals(ActivityHolidayEdit.class.getName(), started(main).getComponent().getClassName());
+
         list.performItemClick(second, 1, 1);
         Intent details = started(main);
         assertEquals(ActivityHolidayDetails.class.getName(), details.getComponent().getClassName());
         assertEquals(1, details.getIntExtra("thePosition", -1));
-
-        second.findViewById(R.id.tv_add_task).performClick();
-        assertEquals(ActivityHolidayEdit.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test
