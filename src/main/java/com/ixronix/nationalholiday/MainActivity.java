@@ -87,8 +87,8 @@ public class MainActivity extends android.support.v7.a.u {
         // "03", position 10 gives "11".
         String indexStr = (position < 9) ? "0" + (position + 1) : "" + (position + 1);
         HolidayCache.monthHolidays = repository.getHolidaysByDatePrefix(DateUtils.currentYear() + "/" + indexStr);
-        // A literal "0" is put in front of the count, e.g. 5 shows as "05".
-        countView.setText("0" + HolidayCache.monthHolidays.size());
+        // A "0" is put in front of a one-digit count, e.g. 5 shows as "05".
+        countView.setText((HolidayCache.monthHolidays.size() < 10 ? "0" : "") + HolidayCache.monthHolidays.size());
 
         showHolidays(HolidayCache.monthHolidays);
         populateDays(indexStr);
@@ -141,7 +141,7 @@ public class MainActivity extends android.support.v7.a.u {
 
         HolidayCache.holidays = repository.getActiveHolidays();
         HolidayCache.monthHolidays = repository.getHolidaysByDatePrefix(DateUtils.currentYear() + "/" + DateUtils.currentMonth());
-        countView.setText("0" + HolidayCache.monthHolidays.size());
+        countView.setText((HolidayCache.monthHolidays.size() < 10 ? "0" : "") + HolidayCache.monthHolidays.size());
         showHolidays(HolidayCache.holidays); // it's for populating the listView of holidays
         // loading spinner adapter
         monthSpinner = (Spinner) findViewById(R.id.spinner_months);
