@@ -4,9 +4,8 @@ import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
 import android.content.Intent;
-import android.support.v4.app.bs;
-import android.support.v4.app.dh;
 import android.util.Log;
 
 import asim.b.DateUtils;
@@ -48,18 +47,18 @@ public class ServiceToShowNotification extends IntentService {
 	private void showNotification(String message){
         Intent myIntent = new Intent(getApplicationContext(), MainActivity.class);
 
-        dh stackBuilder = dh.a(getApplicationContext());
-        stackBuilder.a(MainActivity.class);
-        stackBuilder.a(myIntent);
-        PendingIntent pi = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification notification = new bs(getApplicationContext())
-                .a(message)
-                .b("Show now")
-                .c("Holiday Alert!")
-                .a(true)
-                .a(R.mipmap.ic_launcher)
-                .a(pi)
-                .a();
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(getApplicationContext());
+        stackBuilder.addParentStack(MainActivity.class);
+        stackBuilder.addNextIntent(myIntent);
+        PendingIntent pi = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        Notification notification = new Notification.Builder(getApplicationContext())
+                .setContentTitle(message)
+                .setContentText("Show now")
+                .setTicker("Holiday Alert!")
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentIntent(pi)
+                .build();
 
         NotificationManager notificationManager = (NotificationManager) getApplicationContext()
                 .getSystemService(NOTIFICATION_SERVICE);

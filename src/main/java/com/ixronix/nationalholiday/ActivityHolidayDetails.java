@@ -1,5 +1,6 @@
 package com.ixronix.nationalholiday;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -19,7 +20,7 @@ import asim.c.HolidayCache;
  * Shows one holiday picked by its index in HolidayCache.holidays, passed as extra "thePosition",
  * together with the events stored for its date.
  */
-public class ActivityHolidayDetails extends android.support.v7.a.u {
+public class ActivityHolidayDetails extends Activity {
 
     AdView adView;
     private String selectedDate = "0";

@@ -1,5 +1,6 @@
 package com.ixronix.nationalholiday;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import asim.c.HolidayCache;
  * Form for adding an event on the date passed as "ofDay", "ofMonth" and "ofYear" extras.
  * SaveEventListener writes it to HolidayDatabase.
  */
-public class ActivityHolidayEdit extends android.support.v7.a.u {
+public class ActivityHolidayEdit extends Activity {
 
     HolidayDatabase repository;
     AdView adView;

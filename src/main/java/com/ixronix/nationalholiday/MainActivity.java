@@ -1,5 +1,6 @@
 package com.ixronix.nationalholiday;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ArrayAdapter;
@@ -26,7 +27,7 @@ import asim.notification.HolidayAlarmTask;
  * Home screen listing active holidays with a month spinner and a side list of months or days. It
  * also schedules alarms on each create.
  */
-public class MainActivity extends android.support.v7.a.u {
+public class MainActivity extends Activity {
 
     private ListView menuList;
     private ListView holidayList;
