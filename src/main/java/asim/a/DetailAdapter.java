@@ -29,11 +29,11 @@ public class DetailAdapter extends BaseAdapter {
 	 * Returns null only when the list is null; a position outside the list throws.
 	 */
 	public String getTitleAt(int pos) {
-		String path = null;
+		String title = null;
 		if (HolidayCache.detailItems != null) {
-			path = ((DetailItem) HolidayCache.detailItems.get(pos)).getTitle();
+			title = ((DetailItem) HolidayCache.detailItems.get(pos)).getTitle();
 		}
-		return path;
+		return title;
 	}
 
 	@Override
@@ -56,19 +56,19 @@ public class DetailAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View view, ViewGroup arg2) {
+	public View getView(int pos, View view, ViewGroup parent) {
 		DetailHolder holder;
 		LayoutInflater inflater;
 
 		// A new row is inflated on every call and the passed-in view is never reused.
-		inflater = LayoutInflater.from(arg2.getContext());
+		inflater = LayoutInflater.from(parent.getContext());
 		view = inflater.inflate(R.layout.row_item_holiday_details, null);
 		holder = new DetailHolder(view);
 
 		holder.title.setText(Html.fromHtml(((DetailItem) HolidayCache.detailItems.get(pos)).getTitle()));
-		holder.date.setText(Html.fromHtml(((DetailItem) HolidayCache.detailItems.get(pos)).getDescription()));
-		// The item's date goes into the time field, with a fixed suffix appended.
-		holder.time.setText(((DetailItem) HolidayCache.detailItems.get(pos)).getDate()+" টা");
+		holder.date.setText(Html.fromHtml(((DetailItem) HolidayCache.detailItems.get(pos)).getDate()));
+		// The start time goes into the time field, with a fixed suffix appended.
+		holder.time.setText(((DetailItem) HolidayCache.detailItems.get(pos)).getStartTime()+" টা");
 
 		return view;
 	}

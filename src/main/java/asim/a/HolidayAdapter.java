@@ -34,11 +34,11 @@ public class HolidayAdapter extends BaseAdapter {
 	}
 
 	public String getTitleAt(int pos) {
-		String path = null;
+		String title = null;
 		if (holidays != null) {
-			path = ((HolidayItem) holidays.get(pos)).getTitle();
+			title = ((HolidayItem) holidays.get(pos)).getTitle();
 		}
-		return path;
+		return title;
 	}
 
 	@Override
@@ -61,7 +61,7 @@ public class HolidayAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View view, ViewGroup arg2) {
+	public View getView(int pos, View view, ViewGroup parent) {
 		HolidayHolder holder;
 		LayoutInflater inflater;
 
@@ -69,13 +69,13 @@ public class HolidayAdapter extends BaseAdapter {
 		// shared layout.
 		if (pos == 0) {
 
-			inflater = LayoutInflater.from(arg2.getContext());
+			inflater = LayoutInflater.from(parent.getContext());
 			view = inflater.inflate(R.layout.row_item_holiday0, null);
 			holder = new HolidayHolder(view);
 
 		} else {
 
-			inflater = LayoutInflater.from(arg2.getContext());
+			inflater = LayoutInflater.from(parent.getContext());
 			view = inflater.inflate(R.layout.row_item_holiday, null);
 			holder = new HolidayHolder(view);
 		}
@@ -84,12 +84,12 @@ public class HolidayAdapter extends BaseAdapter {
 		holder.holidayBy.setText(Html.fromHtml(((HolidayItem) holidays.get(pos)).getBy()));
 
 		// date is "yyyy/MM/dd"
-		String HolidayDate = ((HolidayItem) holidays.get(pos)).getDate() ;
+		String holidayDate = ((HolidayItem) holidays.get(pos)).getDate() ;
 		// The characters are sliced at fixed positions: 0–3 are the year, 5–6 the month, 8–9 the
 		// day. A shorter string throws StringIndexOutOfBoundsException.
-		String day = HolidayDate.substring(8, 10);
-		int month = Integer.parseInt(HolidayDate.substring(5, 7));
-		String year = HolidayDate.substring(0, 4);
+		String day = holidayDate.substring(8, 10);
+		int month = Integer.parseInt(holidayDate.substring(5, 7));
+		String year = holidayDate.substring(0, 4);
 		// Month 1–12 maps to index 0–11, so "03" reads monthNames[2].
 		String monthName = HolidayCache.monthNames[month - 1];
 		

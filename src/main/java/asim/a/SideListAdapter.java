@@ -25,11 +25,11 @@ public class SideListAdapter extends BaseAdapter {
 	}
 
 	public String getNameAt(int pos) {
-		String path = null;
+		String name = null;
 		if (HolidayCache.sideItems != null) {
-			path = ((SideItem) HolidayCache.sideItems.get(pos)).getName();
+			name = ((SideItem) HolidayCache.sideItems.get(pos)).getName();
 		}
-		return path;
+		return name;
 	}
 
 	@Override
@@ -54,20 +54,20 @@ public class SideListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View view, ViewGroup arg2) {
+	public View getView(int pos, View view, ViewGroup parent) {
 		SideListHolder holder;
 		LayoutInflater inflater;
 
 		// Both branches inflate the same layout.
 		if (pos == 0) {
 
-			inflater = LayoutInflater.from(arg2.getContext());
+			inflater = LayoutInflater.from(parent.getContext());
 			view = inflater.inflate(R.layout.row_item_side_list, null);
 			holder = new SideListHolder(view);
 
 		} else {
 
-			inflater = LayoutInflater.from(arg2.getContext());
+			inflater = LayoutInflater.from(parent.getContext());
 			view = inflater.inflate(R.layout.row_item_side_list, null);
 			holder = new SideListHolder(view);
 		}

@@ -13,7 +13,7 @@ public class DateUtils {
 	/*
 	 * Calculate Days From Today Date
 	 */
-	public static int daysFromToday(String EventDate) {
+	public static int daysFromToday(String eventDate) {
 
 		int day = 0;
 		
@@ -22,7 +22,7 @@ public class DateUtils {
 	
 		try {
 			
-			String newDate = DateFormat.format("yyyy/MM/dd", simpleDateFormat.parse(EventDate)).toString();
+			String newDate = DateFormat.format("yyyy/MM/dd", simpleDateFormat.parse(eventDate)).toString();
 	
 			Date date1 = new SimpleDateFormat("yyyy/MM/dd").parse(currentDate);
 			Date date2 = new SimpleDateFormat("yyyy/MM/dd").parse(newDate);

@@ -1,19 +1,19 @@
 package asim.c;
 
 /**
- * Only id, title, description and date have getters. Rank, category, region and source are
- * write-only here.
+ * One row of tbl_holiday_events. Only id, title, date and startTime have getters. endTime,
+ * reminderBefore, wholeDay and reminderOn are write-only here.
  */
 public class DetailItem {
 
 	private int id;
 	private String title;
-	private String description;
 	private String date;
-	private String region;
-	private String source;
-	private int rank;
-	private int category;
+	private String startTime;
+	private String endTime;
+	private String reminderBefore;
+	private int wholeDay;
+	private int reminderOn;
 
 	public int getId() {
 		return id;
@@ -31,20 +31,8 @@ public class DetailItem {
 		return this.title;
 	}
 
-	public void setRank(int rank) {
-		this.rank = rank;
-	}
-	
-	public void setDescription(String description) {
-		this.description = description;
-	}
-	
-	public String getDescription() {
-		return this.description;
-	}
-
-	public void setCategory(int category) {
-		this.category = category;
+	public void setWholeDay(int wholeDay) {
+		this.wholeDay = wholeDay;
 	}
 	
 	public void setDate(String date) {
@@ -54,13 +42,25 @@ public class DetailItem {
 	public String getDate() {
 		return this.date;
 	}
-	
-	public void setRegion(String region) {
-		this.region = region;
+
+	public void setReminderOn(int reminderOn) {
+		this.reminderOn = reminderOn;
 	}
 	
-	public void setSource(String source) {
-		this.source = source;
+	public void setStartTime(String startTime) {
+		this.startTime = startTime;
+	}
+	
+	public String getStartTime() {
+		return this.startTime;
+	}
+	
+	public void setEndTime(String endTime) {
+		this.endTime = endTime;
+	}
+	
+	public void setReminderBefore(String reminderBefore) {
+		this.reminderBefore = reminderBefore;
 	}
 	
 }

@@ -23,9 +23,9 @@ public class LastRunPrefs {
 		return prefs.getString("lastRunDate","2015/01/01");
 	}
 	
-	public static void setLastRunDate(String LastRunDate){
+	public static void setLastRunDate(String lastRunDate){
 		
-		editor.putString("lastRunDate", LastRunDate);
+		editor.putString("lastRunDate", lastRunDate);
 		// commit writes synchronously, and its result is ignored.
 		editor.commit();
 	}

@@ -51,16 +51,16 @@ public class AlarmHelper {
      * @param context Context
      * @param date String, in the format of YYYY/MM/DD
      * @param time String, in the format of HH:mm
-     * @param timeId    int, identifier for the alarm
+     * @param alarmId   int, identifier for the alarm
      * @return type AlarmManager
      */
-    public static AlarmManager scheduleAlarm(Context context, String date, String time, int timeId){
+    public static AlarmManager scheduleAlarm(Context context, String date, String time, int alarmId){
         AlarmManager alarmMgr = (AlarmManager)context.getSystemService(context.ALARM_SERVICE);
 
         Intent intent = new Intent(context, ReceiverOfAlarm.class);
-        // The request code keeps alarms apart. Scheduling again with the same timeId reuses one
+        // The request code keeps alarms apart. Scheduling again with the same alarmId reuses one
         // PendingIntent, so the new alarm replaces the old one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, timeId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, alarmId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         long timeOfAlarm = parseAlarmTime(date, time);
 

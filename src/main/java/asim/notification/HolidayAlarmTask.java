@@ -36,9 +36,9 @@ public class HolidayAlarmTask extends AsyncTask<String, Void, String> {
         // If the first candidate is fewer than 2 days away, a day-before alarm would fall today or
         // earlier, so the repository is asked again with true.
         String nextHoliday = repository.getUpcomingDate(false);
-        int nextAllowed = DateUtils.daysFromToday(nextHoliday);
-        Log.e("Dbg58-----", "" + nextAllowed);
-        if(nextAllowed < 2){
+        int daysToHoliday = DateUtils.daysFromToday(nextHoliday);
+        Log.e("Dbg58-----", "" + daysToHoliday);
+        if(daysToHoliday < 2){
             nextHoliday = repository.getUpcomingDate(true);
         }
 
@@ -53,11 +53,11 @@ public class HolidayAlarmTask extends AsyncTask<String, Void, String> {
     protected void scheduleAlarms(String nextHoliday){
         // The holiday alarm goes off at 10:02 on the day before the holiday, e.g. "2016/03/26"
         // gives 2016/03/25.
-        String pastHoliday = DateUtils.shiftDate(nextHoliday, -1);
-        Log.e("Dbg23-----", "next holiday alarm set to: " + pastHoliday);
+        String dayBeforeHoliday = DateUtils.shiftDate(nextHoliday, -1);
+        Log.e("Dbg23-----", "next holiday alarm set to: " + dayBeforeHoliday);
         // Ids 15 and 16 keep the two alarms apart, and rescheduling replaces each one rather than
         // adding duplicates.
-        AlarmHelper.scheduleAlarm(context, pastHoliday, "10:02", 15);
+        AlarmHelper.scheduleAlarm(context, dayBeforeHoliday, "10:02", 15);
 
         // Day 01 of the next month, e.g. month "03" gives "2016/4/01". December gives month 13,
         // which Calendar rolls into January of the next year.

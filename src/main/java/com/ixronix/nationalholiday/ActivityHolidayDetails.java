@@ -27,8 +27,8 @@ public class ActivityHolidayDetails extends Activity {
     HolidayDatabase repository;
     private TextView titleView;
     private TextView byView;
-    private TextView dateView1;
-    private TextView dateView2;
+    private TextView dayView;
+    private TextView monthYearView;
     private TextView leftView;
     private TextView addTaskView;
     private ListView workList;
@@ -72,8 +72,8 @@ public class ActivityHolidayDetails extends Activity {
 
         titleView = (TextView) findViewById(R.id.holiday_title);
         byView = (TextView) findViewById(R.id.tvHolidayBy);
-        dateView1 = (TextView) findViewById(R.id.holiday_date_1);
-        dateView2 = (TextView) findViewById(R.id.holiday_date_2);
+        dayView = (TextView) findViewById(R.id.holiday_date_1);
+        monthYearView = (TextView) findViewById(R.id.holiday_date_2);
         leftView = (TextView) findViewById(R.id.holiday_left);
         addTaskView = (TextView) findViewById(R.id.tv_add_task);
 
@@ -95,8 +95,8 @@ public class ActivityHolidayDetails extends Activity {
         // monthNames is zero-based, so month "03" maps to index 2.
         String fullDate = HolidayCache.monthNames[Integer.parseInt(ofMonth) - 1] ;
 
-        dateView1.setText(Html.fromHtml(selectedDay));
-        dateView2.setText(Html.fromHtml(fullDate + ", " + ofYear));
+        dayView.setText(Html.fromHtml(selectedDay));
+        monthYearView.setText(Html.fromHtml(fullDate + ", " + ofYear));
         String dayLeft = String.valueOf(DateUtils.daysFromToday(HolidayCache.holidays.get(position).getDate()));
         leftView.setText("বাকি "+ dayLeft +" দিন");
 

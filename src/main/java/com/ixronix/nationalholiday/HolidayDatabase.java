@@ -121,12 +121,12 @@ public class HolidayDatabase extends SQLiteOpenHelper
                     detailItem.setId( Integer.parseInt( cursor.getString( 0 ) ) );
                     detailItem.setTitle( cursor.getString( 1 ) );
                     Log.e( "See------------", cursor.getString( 1 ) +" , "+ cursor.getString( 0 ) );
-                    detailItem.setDescription( cursor.getString( 2 ) );
-                    detailItem.setDate( cursor.getString( 3 ) );
-                    detailItem.setRegion( cursor.getString( 4 ) );
-                    detailItem.setSource( cursor.getString( 5 ) );
-                    detailItem.setRank( cursor.getInt( 6 ) );
-                    detailItem.setCategory( cursor.getInt( 7 ) );
+                    detailItem.setDate( cursor.getString( 2 ) );
+                    detailItem.setStartTime( cursor.getString( 3 ) );
+                    detailItem.setEndTime( cursor.getString( 4 ) );
+                    detailItem.setReminderBefore( cursor.getString( 5 ) );
+                    detailItem.setWholeDay( cursor.getInt( 6 ) );
+                    detailItem.setReminderOn( cursor.getInt( 7 ) );
 
                     result.add( detailItem );
                 }while( cursor.moveToNext() );
@@ -180,13 +180,13 @@ public class HolidayDatabase extends SQLiteOpenHelper
      */
     public void insertHoliday(int id, String title, String date, String by, String source, String category)
     {
-        String iStr = "INSERT INTO tbl_holiday_bd (id, vctnFor, vctnDate, vctnBy) SELECT * " +
+        String sql = "INSERT INTO tbl_holiday_bd (id, vctnFor, vctnDate, vctnBy) SELECT * " +
                         "FROM (SELECT ?, ?, ?, ?) AS tmp " +
                         "WHERE NOT EXISTS (SELECT vctnFor FROM tbl_holiday_bd WHERE vctnFor= ?) LIMIT 1;";
-        Log.e("Saving in------------", " : "+ iStr );
+        Log.e("Saving in------------", " : "+ sql );
         Log.e("Saving in------------", title + " , "+ date );
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL( iStr, new Object[]{ String.valueOf( id ), title, date, by, title } );
+        db.execSQL( sql, new Object[]{ String.valueOf( id ), title, date, by, title } );
         db.close();
     }
 

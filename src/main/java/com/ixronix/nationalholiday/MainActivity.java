@@ -156,11 +156,11 @@ public class MainActivity extends Activity {
 
         holidayList.setOnItemClickListener(new HolidayItemClickListener(this));
 
-        ImageView addButton = (ImageView) findViewById(R.id.iv_month_style);
-        addButton.setOnClickListener(new AddButtonListener(this));
+        ImageView monthButton = (ImageView) findViewById(R.id.iv_month_style);
+        monthButton.setOnClickListener(new AddButtonListener(this));
 
-        ImageView dayButton = (ImageView) findViewById(R.id.iv_cal_style1);
-        dayButton.setOnClickListener(new ResetClickListener(this));
+        ImageView resetButton = (ImageView) findViewById(R.id.iv_cal_style1);
+        resetButton.setOnClickListener(new ResetClickListener(this));
 
         ImageView calButton = (ImageView) findViewById(R.id.iv_cal_style2);
         calButton.setOnClickListener(new OpenCalendarListener(this));

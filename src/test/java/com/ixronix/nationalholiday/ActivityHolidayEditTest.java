@@ -63,7 +63,7 @@ public class ActivityHolidayEditTest extends AppTest {
         ArrayList<DetailItem> saved = db.getEventsByDate("2027/03/26");
         assertEquals(1, saved.size());
         assertEquals("Parade", saved.get(0).getTitle());
-        assertEquals("9:5", saved.get(0).getDate());
+        assertEquals("9:5", saved.get(0).getStartTime());
         assertEquals("11:30", form.endTime);
     }
 
