@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 
 import com.ixronix.nationalholiday.R;
 
-import asim.c.DetailItem;
 import asim.c.HolidayCache;
 
 /**
@@ -31,7 +30,7 @@ public class DetailAdapter extends BaseAdapter {
 	public String getTitleAt(int pos) {
 		String title = null;
 		if (HolidayCache.detailItems != null) {
-			title = ((DetailItem) HolidayCache.detailItems.get(pos)).getTitle();
+			title = HolidayCache.detailItems.get(pos).getTitle();
 		}
 		return title;
 	}
@@ -65,10 +64,10 @@ public class DetailAdapter extends BaseAdapter {
 		view = inflater.inflate(R.layout.row_item_holiday_details, null);
 		holder = new DetailHolder(view);
 
-		holder.title.setText(Html.fromHtml(((DetailItem) HolidayCache.detailItems.get(pos)).getTitle()));
-		holder.date.setText(Html.fromHtml(((DetailItem) HolidayCache.detailItems.get(pos)).getDate()));
+		holder.title.setText(Html.fromHtml(HolidayCache.detailItems.get(pos).getTitle()));
+		holder.date.setText(Html.fromHtml(HolidayCache.detailItems.get(pos).getDate()));
 		// The start time goes into the time field, with a fixed suffix appended.
-		holder.time.setText(((DetailItem) HolidayCache.detailItems.get(pos)).getStartTime()+" টা");
+		holder.time.setText(HolidayCache.detailItems.get(pos).getStartTime()+" টা");
 
 		return view;
 	}

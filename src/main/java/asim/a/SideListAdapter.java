@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 import com.ixronix.nationalholiday.R;
 
 import asim.c.HolidayCache;
-import asim.c.SideItem;
 
 /**
  * The rows read the shared HolidayCache.sideItems list directly.
@@ -27,7 +26,7 @@ public class SideListAdapter extends BaseAdapter {
 	public String getNameAt(int pos) {
 		String name = null;
 		if (HolidayCache.sideItems != null) {
-			name = ((SideItem) HolidayCache.sideItems.get(pos)).getName();
+			name = HolidayCache.sideItems.get(pos).getName();
 		}
 		return name;
 	}
@@ -72,18 +71,18 @@ public class SideListAdapter extends BaseAdapter {
 			holder = new SideListHolder(view);
 		}
 
-		holder.monthDate.setText(Html.fromHtml(((SideItem) HolidayCache.sideItems.get(pos)).getName()));
-		holder.monthName.setText(Html.fromHtml(((SideItem) HolidayCache.sideItems.get(pos)).getSubtitle()));
+		holder.monthDate.setText(Html.fromHtml(HolidayCache.sideItems.get(pos).getName()));
+		holder.monthName.setText(Html.fromHtml(HolidayCache.sideItems.get(pos).getSubtitle()));
 		
 		// Only an indicator value of exactly 1 shows the marker.
-		if(((SideItem) HolidayCache.sideItems.get(pos)).getIndicator()==1){
+		if(HolidayCache.sideItems.get(pos).getIndicator()==1){
 			holder.indicator.setVisibility(View.VISIBLE);
 		}else{
 			holder.indicator.setVisibility(View.INVISIBLE);
 		}
 		
 		// A name of "0", in any case, hides the date text but keeps its space.
-		if(((SideItem) HolidayCache.sideItems.get(pos)).getName().equalsIgnoreCase("0")){
+		if(HolidayCache.sideItems.get(pos).getName().equalsIgnoreCase("0")){
 			holder.monthDate.setVisibility(View.INVISIBLE);
 		}else{
 			holder.monthDate.setVisibility(View.VISIBLE);

@@ -30,8 +30,7 @@ public class DateUtils {
 			long diff = date2.getTime() - date1.getTime();
 
 			// Whole days are taken by integer division, which truncates toward zero.
-			String result = String.valueOf(diff/(1000*60*60*24));
-			day = Integer.parseInt(result);
+			day = Math.toIntExact(diff/(1000*60*60*24));
 
 		} catch (Exception e) {
 
@@ -45,8 +44,7 @@ public class DateUtils {
 	 */
 	public static String today() {
 		
-		String currentDate = DateFormat.format("yyyy/MM/dd", Calendar.getInstance()).toString();
-		return currentDate;
+		return DateFormat.format("yyyy/MM/dd", Calendar.getInstance()).toString();
 	}
 	
 	/*
@@ -59,9 +57,7 @@ public class DateUtils {
 		cal.add(Calendar.DAY_OF_YEAR, daysFromToday);
 
 		SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy/MM/dd");
-		String currentDate = sdfDate.format(cal.getTime());
-					
-		return currentDate;
+		return sdfDate.format(cal.getTime());
 	}
 	
 	
@@ -89,9 +85,7 @@ public class DateUtils {
 	public static int dayOfMonth(){
 		
 		// The "d" pattern is not padded, so the result is 1–31.
-		int DOM = Integer.parseInt(DateFormat.format("d", Calendar.getInstance()).toString());
-		
-		return DOM;
+		return Integer.parseInt(DateFormat.format("d", Calendar.getInstance()).toString());
 	}
 	
 	public static long toMillis(String dateString){
@@ -129,8 +123,6 @@ public class DateUtils {
 	
 	public static int currentYear(){
 		
-		int year = Integer.parseInt(DateFormat.format("yyyy", Calendar.getInstance()).toString());
-		
-		return year;
+		return Integer.parseInt(DateFormat.format("yyyy", Calendar.getInstance()).toString());
 	}
 }

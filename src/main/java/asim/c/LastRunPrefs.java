@@ -13,7 +13,7 @@ public class LastRunPrefs {
 	private static SharedPreferences.Editor editor;
 	
 	public LastRunPrefs(Context context) {
-		prefs = context.getSharedPreferences("chuti",0);
+		prefs = context.getSharedPreferences("chuti", Context.MODE_PRIVATE);
 		editor = prefs.edit();		
 	}
 	

@@ -55,7 +55,7 @@ public class AlarmHelper {
      * @return type AlarmManager
      */
     public static AlarmManager scheduleAlarm(Context context, String date, String time, int alarmId){
-        AlarmManager alarmMgr = (AlarmManager)context.getSystemService(context.ALARM_SERVICE);
+        AlarmManager alarmMgr = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 
         Intent intent = new Intent(context, ReceiverOfAlarm.class);
         // The request code keeps alarms apart. Scheduling again with the same alarmId reuses one

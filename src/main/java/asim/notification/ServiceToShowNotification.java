@@ -33,8 +33,7 @@ public class ServiceToShowNotification extends IntentService {
 
         // Creating the service starts HolidayAlarmTask once the service has its context, so a
         // fired alarm that creates this service also schedules the next holiday and monthly alarms.
-        HolidayAlarmTask alarmTask = new HolidayAlarmTask(this);
-        alarmTask.execute();
+        new HolidayAlarmTask(this).execute();
     }
 
 

@@ -21,7 +21,6 @@ class AddTaskClickListener implements View.OnClickListener {
     @Override
     public void onClick( View v )
     {
-        Intent in1 = new Intent( parentListener.activity, ActivityHolidayEdit.class );
-        parentListener.activity.startActivity( in1 );
+        parentListener.activity.startActivity( new Intent( parentListener.activity, ActivityHolidayEdit.class ) );
     }
 }

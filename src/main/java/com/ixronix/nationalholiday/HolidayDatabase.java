@@ -144,7 +144,7 @@ public class HolidayDatabase extends SQLiteOpenHelper
      */
     public void copyDatabaseIfNeeded()
     {
-        SharedPreferences dbVer = context.getSharedPreferences("PREFERENCE", 0);
+        SharedPreferences dbVer = context.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE);
         int prev = dbVer.getInt("dbOverCodeOnDevice", 18);
 
         if(18 < prev)
@@ -160,7 +160,7 @@ public class HolidayDatabase extends SQLiteOpenHelper
             copyDatabaseFromAssets();
             Log.d("Dev ---------","Copying the database");
 
-            SharedPreferences.Editor ed = context.getSharedPreferences("PREFERENCE", 0).edit();
+            SharedPreferences.Editor ed = context.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE).edit();
             ed.putInt( "dbOverCodeOnDevice", ++prev );
             ed.commit();
         }

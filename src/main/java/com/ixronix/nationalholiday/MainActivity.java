@@ -123,8 +123,7 @@ public class MainActivity extends Activity {
 
         // Runs on every create of this screen. Ids 15 and 16 in HolidayAlarmTask make repeat runs
         // replace the same two alarms.
-        HolidayAlarmTask alarmTask = new HolidayAlarmTask(this);
-        alarmTask.execute();
+        new HolidayAlarmTask(this).execute();
 
         adView = (AdView) this.findViewById(R.id.ad_view);
         adView.setAdListener(new AdFrameListener(this));

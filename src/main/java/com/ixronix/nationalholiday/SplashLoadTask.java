@@ -22,7 +22,6 @@ class SplashLoadTask extends AsyncTask<Void, Void, Void> {
         LastRunPrefs prefs = new LastRunPrefs( activity );
         Log.e( "Dev44 ---------", "last: "+ LastRunPrefs.getLastRunDate() );
 
-        prefs = new LastRunPrefs( activity );
         String lastRunDate = LastRunPrefs.getLastRunDate();
         // The absolute value treats a stored date in the future as stale too. Online and more than
         // 10 days apart, it fetches. Offline and more than 20 days apart, it shows a toast.
